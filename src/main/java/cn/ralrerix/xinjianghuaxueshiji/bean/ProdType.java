@@ -1,0 +1,34 @@
+package cn.ralrerix.xinjianghuaxueshiji.bean;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * ProdType has no table mapping and no no-argument constructor. It can only be built through the
+ * three-field constructor.
+ */
+@Getter
+@Setter
+public class ProdType {
+    /**
+     * 出库类型id(PK)
+     */
+    private Integer prodTypeId;
+
+    /**
+     * 出库类型编码
+     */
+    private String prodTypeCode;
+
+    /**
+     * 出库类型名
+     */
+    private String prodTypeName;
+
+    public ProdType(Integer prodTypeId, String prodTypeCode, String prodTypeName) {
+        this.prodTypeId = prodTypeId;
+        this.prodTypeCode = prodTypeCode;
+        this.prodTypeName = prodTypeName;
+    }
+
+}
