@@ -1,5 +1,6 @@
 package cn.ralrerix.xinjianghuaxueshiji.bean;
 
+import com.baomidou.mybatisplus.annotation.TableId;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -13,6 +14,7 @@ public class ProdType {
     /**
      * 出库类型id(PK)
      */
+    @TableId
     private Integer prodTypeId;
 
     /**

@@ -1,5 +1,8 @@
 package cn.ralrerix.xinjianghuaxueshiji.bean;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+
+@TableName("role_employee")
 public class Role_Employee {
     private Integer roleEmployeeId;
     private Integer employeeId;

@@ -1,6 +1,9 @@
 package cn.ralrerix.xinjianghuaxueshiji.bean;
 
+import com.baomidou.mybatisplus.annotation.TableId;
+
 public class Storage {
+    @TableId
     private Integer storageId;
     private String storageCode;
     private String storageName;

@@ -1,5 +1,6 @@
 package cn.ralrerix.xinjianghuaxueshiji.config;
 
+import cn.jiguang.common.ClientConfig;
 import cn.jpush.api.JPushClient;
 
 import javax.annotation.PostConstruct;
@@ -12,16 +13,20 @@ import org.springframework.context.annotation.Configuration;
 @ConfigurationProperties
 public class JiGuangConfig {
     //app key
-    @Value("YOUR_JPUSH_APP_KEY")
+    @Value("${jpush.appkey}")
     private String    appkey;
     //master secret
-    @Value("YOUR_JPUSH_MASTER_SECRET")
+    @Value("${jpush.secret}")
     private String secret;
+    //推送服务的地址
+    @Value("${jpush.host}")
+    private String host;
     //JpushClient 初始化
     private JPushClient jPushClient;
 
     @PostConstruct
     public  void initJPushClient(){
+        ClientConfig.getInstance().setPushHostName(host);
         jPushClient = new JPushClient( secret, appkey);
     }
 

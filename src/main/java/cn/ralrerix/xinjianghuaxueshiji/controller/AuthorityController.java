@@ -2,8 +2,10 @@ package cn.ralrerix.xinjianghuaxueshiji.controller;
 
 import cn.ralrerix.xinjianghuaxueshiji.bean.Authority;
 import cn.ralrerix.xinjianghuaxueshiji.bean.RoleAuthority;
+import cn.ralrerix.xinjianghuaxueshiji.bean.Role_Employee;
 import cn.ralrerix.xinjianghuaxueshiji.service.AuthorityService;
 import cn.ralrerix.xinjianghuaxueshiji.service.RoleAuthorityService;
+import cn.ralrerix.xinjianghuaxueshiji.service.Role_EmployeeService;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 
@@ -26,12 +28,21 @@ public class AuthorityController {
     private AuthorityService authorityService;
     @Resource
     private RoleAuthorityService roleAuthorityService;
+    @Resource
+    private Role_EmployeeService roleEmployeeService;
 
 
     @ResponseBody
     @PostMapping("employeeAuthority")
     public String employeeAuthority(@RequestParam("roleId") Integer roleId, @RequestParam("employeeIdArr") String employeeIdArr) {
-        return "success";
+        String[] split = employeeIdArr.split(",");
+        int sum = 0;
+        for (String employeeId : split) {
+            if (roleEmployeeService.save(new Role_Employee(null, Integer.valueOf(employeeId), roleId))) {
+                sum++;
+            }
+        }
+        return sum == split.length ? "success" : "failure";
     }
 
     @RequestMapping("list")

@@ -47,13 +47,13 @@ public class ProdTypeController {
 
     @ResponseBody
     @RequestMapping("delete")
-    public String delete(){
-        return "success";
+    public String delete(@RequestParam("id") Integer id){
+        return prodTypeService.removeById(id) ? "success" : "failure";
     }
 
     @ResponseBody
     @RequestMapping("save")
-    public String save(){
-        return "success";
+    public String save(ProdType prodType){
+        return prodTypeService.save(prodType) ? "success" : "failure";
     }
 }

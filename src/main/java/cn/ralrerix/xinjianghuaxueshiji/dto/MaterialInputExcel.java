@@ -1,0 +1,35 @@
+package cn.ralrerix.xinjianghuaxueshiji.dto;
+
+import com.alibaba.excel.annotation.ExcelProperty;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+import java.math.BigDecimal;
+
+/**
+ * 导入材料录入的表格中的一行; orderDate is read as text in the form yyyy/M/d.
+ */
+@Data
+@NoArgsConstructor
+public class MaterialInputExcel {
+    @ExcelProperty("材料编号")
+    private String materialCode;
+    @ExcelProperty("材料名称")
+    private String materialName;
+    @ExcelProperty("生产批号")
+    private String batchNo;
+    @ExcelProperty("采购序号")
+    private String orderId;
+    @ExcelProperty("供应商编号")
+    private String supplierCode;
+    @ExcelProperty("仓库编号")
+    private String storageCode;
+    @ExcelProperty("规格")
+    private String style;
+    @ExcelProperty("计重单位")
+    private String unitName;
+    @ExcelProperty("数量")
+    private BigDecimal orderCount;
+    @ExcelProperty("录入日期")
+    private String orderDate;
+}
