@@ -43,7 +43,7 @@ public abstract class WebTest {
     }
 
     /** Posts the parameters given as name, value, name, value... and gives back the answer's body. */
-    protected String post(String url, String... params) throws Exception {
+    protected String submit(String url, String... params) throws Exception {
         MockHttpServletRequestBuilder request = MockMvcRequestBuilders.post(url);
         for (int i = 0; i < params.length; i += 2) {
             request.param(params[i], params[i + 1]);
