@@ -131,7 +131,7 @@ public class MaterialInputController {
     public String importData(@RequestParam("file")MultipartFile file,Model model) throws Exception {
         System.out.println(file.getOriginalFilename()+"***");
         MaterialInputRk materialInputRk = materialInputService.excelImport(file.getInputStream());
-        if(materialInputRk.getData()==null){
+        if(materialInputRk.getErrorMsg().isEmpty()){
             return "redirect:/materialInput/list";
         }
         model.addAttribute("errorMsg",materialInputRk.getErrorMsg());

@@ -5,10 +5,9 @@ import lombok.Data;
 import java.util.List;
 
 /**
- * 表格导入的结果
+ * 表格导入的结果: the messages of the rows that were not imported
  */
 @Data
 public class MaterialInputRk {
-    private Object data;
     private List<String> errorMsg;
 }

@@ -208,9 +208,7 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
             }
             materialInput.setMaterialId(material.getMaterialId());
             materialInput.setMaterialCode(materialInputExcels.get(i).getMaterialCode());
-            // Here materialCode is set a second time, to the material name, so the name is the
-            // value that remains.
-            materialInput.setMaterialCode(materialInputExcels.get(i).getMaterialName());
+            materialInput.setMaterialName(materialInputExcels.get(i).getMaterialName());
             LambdaQueryWrapper<Material_Input> lqw1 = new LambdaQueryWrapper<>();
             lqw1.eq(Material_Input::getBatchNo, materialInputExcels.get(i).getBatchNo());
             Material_Input existingInput = materialInputMapper.selectOne(lqw1);
@@ -256,8 +254,9 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
                         }
                         materialInput.setOrderDate(new Date());
                         materialInput.setOrderNo("");
-                        // Because the object is reused, insert may have filled in its id from the
-                        // previous row; map and list hold that same shared object.
+                        // The object is reused: the id that the previous insert filled in is cleared,
+                        // so that each row gets a fresh one. map and list hold that same shared object.
+                        materialInput.setMaterialInputId(null);
                         int res = materialInputMapper.insert(materialInput);
                         if(res == 1){
                             map.put(materialInput,1);
