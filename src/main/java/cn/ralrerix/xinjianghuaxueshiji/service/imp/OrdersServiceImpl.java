@@ -243,6 +243,10 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
     @Override
     @Transactional
     public Boolean upByOrdersAdd(OrdersAdd ordersAdd) {
+        //先获取已有的订单数量: counted before the delete, so that the fresh number follows the newest one
+        LambdaQueryWrapper<Orders> lqw = new LambdaQueryWrapper<>();
+        lqw.like(Orders::getOrderNo,"OV");
+        int count = ordersMapper.selectCount(lqw);
         //逻辑,先根据订单编号进行删除订单以及对应的订单详情数据,然后再新增订单以及对应的订单详情数据
         ordersMapper.deleteById(ordersAdd.getOrderNo());
         LambdaQueryWrapper<OrdersDetail> lqw1 = new LambdaQueryWrapper<>();
@@ -256,10 +260,6 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
         int res=0;
 
         //调用创建订单编号的方法
-        //先获取已有的订单数量
-        LambdaQueryWrapper<Orders> lqw = new LambdaQueryWrapper<>();
-        lqw.like(Orders::getOrderNo,"OV");
-        int count = ordersMapper.selectCount(lqw);
         // A fresh number is generated, so after an update the order is stored under a new number,
         // not the one the caller passed in.
         String orderNo = CommonUtil.createOrderNoByOrderType(1, count);
@@ -479,8 +479,7 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
     }
 
     /**
-     * Sale returns count numbers containing "MR", then generate with order type 3, the same type
-     * as orderSale.
+     * Sale returns count numbers containing "MR" and are numbered with order type 4 (prefix MR).
      */
     @Override
     public Boolean orderSaleReturn(OrdersAdd ordersAdd) {
@@ -494,7 +493,7 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
         LambdaQueryWrapper<Orders> lqw = new LambdaQueryWrapper<>();
         lqw.like(Orders::getOrderNo,"MR");
         int count = ordersMapper.selectCount(lqw);
-        String orderNo = CommonUtil.createOrderNoByOrderType(3, count);
+        String orderNo = CommonUtil.createOrderNoByOrderType(4, count);
         ordersAdd.setOrderNo(orderNo);
         //插入订单
         int i = ordersMapper.saveByOrderAdd(ordersAdd);
