@@ -59,21 +59,23 @@ class OrdersTest extends WebTest {
         assertThat(page("/orders/edit?orderNo=" + older)).contains("value=\"2026-11-01\"").contains("action=\"/orders/update\"");
         assertThat(submit("/orders/update", "orderNo", older, "supplierId", "1", "orderDate", "2026-11-02", "orderType", "1",
                 "invalid", "1", "status", "0", "orderDetailsStr", line(1, "B5", 50) + "&" + line(2, "B6", 60))).isEqualTo("success");
-        String edited = "OV" + TODAY + "000003";
-        assertThat(jdbc.queryForList("select batch_no from order_detail where order_no = ?", String.class, edited)).containsExactly("B5", "B6");
-        assertThat(jdbc.queryForObject("select count(*) from order_detail where order_no = ?", Integer.class, older)).isZero();
+        assertThat(jdbc.queryForList("select batch_no from order_detail where order_no = ?", String.class, older)).containsExactly("B5", "B6");
+        assertThat(save("/orders/save", 1, 2, "2026-12-02", line(1, "B7", 70))).isEqualTo("success");
+        String third = "OV" + TODAY + "000003";
+        assertThat(jdbc.queryForList("select order_no from orders order by order_no", String.class))
+                .containsExactly(older, "OV" + TODAY + "000002", third);
 
         submit("/employee/save", "employeeName", "张三", "phone", "13900000001");
         MockHttpSession session = new MockHttpSession();
         mvc.perform(post("/doLogin").session(session).param("phone", "13900000001").param("password", "123456"));
-        assertThat(mvc.perform(post("/orders/batchVerify").session(session).param("orderNoArr", edited))
+        assertThat(mvc.perform(post("/orders/batchVerify").session(session).param("orderNoArr", older))
                 .andReturn().getResponse().getContentAsString()).isEqualTo("success");
         assertThat(jdbc.queryForObject("select concat(status, verify_person, date(verify_date)) from orders where order_no = ?",
-                String.class, edited)).isEqualTo("1张三" + LocalDate.now());
+                String.class, older)).isEqualTo("1张三" + LocalDate.now());
 
-        assertThat(submit("/orders/batchInvalid", "orderNoArr", edited)).isEqualTo("success");
+        assertThat(submit("/orders/batchInvalid", "orderNoArr", older)).isEqualTo("success");
         assertThat(page("/orders/list?size=10&invalid=0")).contains("B5").doesNotContain("B3");
-        assertThat(submit("/orders/batchDelete", "orderNoArr", edited + ",OV" + TODAY + "000002")).isEqualTo("success");
+        assertThat(submit("/orders/batchDelete", "orderNoArr", older + ",OV" + TODAY + "000002," + third)).isEqualTo("success");
         assertThat(jdbc.queryForObject("select count(*) from orders", Integer.class)).isZero();
     }
 

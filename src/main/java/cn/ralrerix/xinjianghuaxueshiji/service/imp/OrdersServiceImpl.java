@@ -243,10 +243,6 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
     @Override
     @Transactional
     public Boolean upByOrdersAdd(OrdersAdd ordersAdd) {
-        //先获取已有的订单数量: counted before the delete, so that the fresh number follows the newest one
-        LambdaQueryWrapper<Orders> lqw = new LambdaQueryWrapper<>();
-        lqw.like(Orders::getOrderNo,"OV");
-        int count = ordersMapper.selectCount(lqw);
         //逻辑,先根据订单编号进行删除订单以及对应的订单详情数据,然后再新增订单以及对应的订单详情数据
         ordersMapper.deleteById(ordersAdd.getOrderNo());
         LambdaQueryWrapper<OrdersDetail> lqw1 = new LambdaQueryWrapper<>();
@@ -259,11 +255,8 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
         //记录结果,根据结果返回给前台是否成功
         int res=0;
 
-        //调用创建订单编号的方法
-        // A fresh number is generated, so after an update the order is stored under a new number,
-        // not the one the caller passed in.
-        String orderNo = CommonUtil.createOrderNoByOrderType(1, count);
-        ordersAdd.setOrderNo(orderNo);
+        // The order and its lines are reinserted under the number the edit form posts.
+        String orderNo = ordersAdd.getOrderNo();
         //插入订单
         int i = ordersMapper.saveByOrderAdd(ordersAdd);
 
