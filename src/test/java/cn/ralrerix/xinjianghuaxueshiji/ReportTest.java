@@ -73,6 +73,7 @@ class ReportTest extends WebTest {
         assertThat(rows).extracting(ReportExcelEx::getOrderNo).containsExactly("MI1", "OR1", "OV1", "OV1");
         assertThat(rows).extracting(ReportExcelEx::getOrderType).containsExactly("销售出库单", "采购退货单", "采购入库单", "采购入库单");
         assertThat(rows.get(0).getSupplierName()).isEqualTo("昆仑化工");
+        assertThat(rows).extracting(ReportExcelEx::getOrderId).containsExactly("14", "13", "11", "12");
 
         byte[] storage = mvc.perform(get("/storage/report/export")).andReturn().getResponse().getContentAsByteArray();
         List<StorageReportExcelEx> storageRows = EasyExcel.read(new ByteArrayInputStream(storage)).head(StorageReportExcelEx.class).sheet().doReadSync();

@@ -33,10 +33,6 @@ public class OrdersPage {
     private String unitName;
     private BigDecimal orderCount;
     private String orderFlag;
-    /**
-     * Held as a String, whereas ReportExcelEx stores orderId as an Integer, so copying between
-     * them needs a conversion.
-     */
     private String orderId;
 
 }

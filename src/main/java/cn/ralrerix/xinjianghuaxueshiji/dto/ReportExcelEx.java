@@ -40,7 +40,7 @@ public class ReportExcelEx {
     @ExcelProperty("生产批号")
     private String batchNo;
     @ExcelProperty("采购序号")
-    private Integer orderId;
+    private String orderId;
     @ExcelProperty("存放仓库")
     private String storageName;
     @ExcelProperty("采购数量")
