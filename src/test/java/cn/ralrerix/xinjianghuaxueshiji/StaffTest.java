@@ -5,6 +5,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
 import cn.ralrerix.xinjianghuaxueshiji.bean.Employee;
+import cn.ralrerix.xinjianghuaxueshiji.util.AesUtils;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -33,6 +34,8 @@ class StaffTest extends WebTest {
         MockHttpSession session = login("13900000001", "123456");
         assertThat(((Employee) session.getAttribute("employee")).getEmployeeName()).isEqualTo("张三");
         assertThat(page("/loginRecord/list?size=10")).contains("张三").contains("127.0.0.1");
+        assertThat(jdbc.queryForObject("select password from employee where phone = '13900000001'", String.class))
+                .isEqualTo(AesUtils.encryptStr("123456", "test-password-key"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -35,6 +36,10 @@ public class EmployeeController {
     private JiGuangPushService jiGuangPushService;
     @Resource
     private DepartmentService departmentService;
+    @Value("${password.key}")
+    private String secretKey;
+    @Value("${password.default}")
+    private String defaultPassword;
 
     @RequestMapping("list")
     public String list(Model model,EmployeeForm employeeForm,
@@ -107,7 +112,7 @@ public class EmployeeController {
     @PostMapping("save")
     public String save(Employee employee){
         employee.setStatus(1);
-        employee.setPassword(AesUtils.encryptStr("123456", "secretKey"));
+        employee.setPassword(AesUtils.encryptStr(defaultPassword, secretKey));
         boolean save = employeeService.save(employee);
         if(save){
             return "redirect:/employee/list";

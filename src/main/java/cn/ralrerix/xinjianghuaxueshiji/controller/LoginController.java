@@ -13,6 +13,7 @@ import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -27,11 +28,13 @@ public class LoginController {
     private LoginService loginService;
     @Resource
     private EmployeeService employeeService;
+    @Value("${password.key}")
+    private String secretKey;
 
     @PostMapping("doLogin")
     public String login(Model model, HttpServletRequest request, HttpSession session,
                         @RequestParam("phone") String phone, @RequestParam("password") String password) {
-        if (!loginService.verify(phone, AesUtils.encryptStr(password, "secretKey"))) {
+        if (!loginService.verify(phone, AesUtils.encryptStr(password, secretKey))) {
             model.addAttribute("msg", "手机号或密码错误");
             return "login";
         }
@@ -46,8 +49,8 @@ public class LoginController {
     @PostMapping("doUpdatePassword")
     public String updatePassword(Model model, @RequestParam("phone") String phone,
                                  @RequestParam("oldPassword") String oldPassword, @RequestParam("newPassword") String newPassword) {
-        if (loginService.verify(phone, AesUtils.encryptStr(oldPassword, "secretKey"))
-                && loginService.updatePassword(phone, AesUtils.encryptStr(newPassword, "secretKey"))) {
+        if (loginService.verify(phone, AesUtils.encryptStr(oldPassword, secretKey))
+                && loginService.updatePassword(phone, AesUtils.encryptStr(newPassword, secretKey))) {
             return "login";
         }
         model.addAttribute("msg", "手机号或原密码错误");

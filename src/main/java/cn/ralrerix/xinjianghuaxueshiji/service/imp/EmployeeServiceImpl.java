@@ -14,12 +14,17 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
 public class EmployeeServiceImpl extends ServiceImpl<EmployeeMapper, Employee> implements EmployeeService {
     @Resource
     private EmployeeMapper employeeMapper;
+    @Value("${password.key}")
+    private String secretKey;
+    @Value("${password.default}")
+    private String defaultPassword;
 
     @Override
     public Employee select_oneByPhone(String phone) {
@@ -46,9 +51,9 @@ public class EmployeeServiceImpl extends ServiceImpl<EmployeeMapper, Employee> i
     @Override
     public Boolean resetPassword(Integer id) {
         //默认密码
-        String pwd = "123456";
+        String pwd = defaultPassword;
         //加密
-        String encryptedPassword = AesUtils.encryptStr(pwd, "secretKey");
+        String encryptedPassword = AesUtils.encryptStr(pwd, secretKey);
         Boolean aBoolean = employeeMapper.resetPassword(id, encryptedPassword);
         return aBoolean;
     }
