@@ -41,7 +41,8 @@ CREATE TABLE IF NOT EXISTS material (
     bag_unit VARCHAR(32),
     prod_type_id INT,
     material_type_id INT,
-    formula VARCHAR(64)
+    formula VARCHAR(64),
+    del_sin INT NOT NULL DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS material_type (

@@ -14,7 +14,6 @@ import com.alibaba.excel.EasyExcel;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,6 +59,7 @@ class MaterialInputTest extends WebTest {
         assertThat(jdbc.queryForList("select concat(material_code, material_name, supplier_name, storage_name) from material_input order by batch_no",
                 String.class)).containsExactly("M01硫酸天山化工一号库", "M02盐酸天山化工一号库");
         assertThat(page("/materialInput/list?size=10")).contains("硫酸").contains("盐酸").contains("未审核");
+        assertThat(page("/materialInput/list?current=2&size=2")).contains("上一页").doesNotContain("下一页");
     }
 
     @Test
@@ -92,10 +92,9 @@ class MaterialInputTest extends WebTest {
         assertThat(page(blank.replace("materialName=", "materialName=硫"))).contains("硫酸").doesNotContain("盐酸");
         assertThat(page(blank.replace("status=", "status=1"))).doesNotContain("硫酸").contains("盐酸");
         assertThat(page(blank.replace("batchNo=", "batchNo=B1"))).contains("硫酸").doesNotContain("盐酸");
-        String today = LocalDate.now().toString();
-        assertThat(page(blank.replace("orderDate1=", "orderDate1=" + today).replace("orderDate2=", "orderDate2=" + today)))
+        assertThat(page(blank.replace("orderDate1=", "orderDate1=2026-12-01").replace("orderDate2=", "orderDate2=2026-12-01")))
                 .contains("硫酸").contains("盐酸");
-        assertThat(page(blank.replace("orderDate1=", "orderDate1=" + LocalDate.now().plusDays(1)))).doesNotContain("硫酸");
+        assertThat(page(blank.replace("orderDate1=", "orderDate1=2026-12-02"))).doesNotContain("硫酸");
     }
 
     @Test
@@ -118,6 +117,6 @@ class MaterialInputTest extends WebTest {
         List<MaterialInputOutExcel> rows = EasyExcel.read(new ByteArrayInputStream(file)).head(MaterialInputOutExcel.class).sheet().doReadSync();
         assertThat(rows).extracting(MaterialInputOutExcel::getMaterialName, MaterialInputOutExcel::getStatus, MaterialInputOutExcel::getStorageCode)
                 .containsExactly(tuple("硫酸", "未审核", "C01"), tuple("盐酸", "已审核", "C01"));
-        assertThat(rows.get(0).getOrderDate()).isEqualTo(LocalDate.now().toString());
+        assertThat(rows.get(0).getOrderDate()).isEqualTo("2026-12-01");
     }
 }

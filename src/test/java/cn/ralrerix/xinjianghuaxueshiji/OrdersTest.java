@@ -1,6 +1,7 @@
 package cn.ralrerix.xinjianghuaxueshiji;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.time.LocalDate;
@@ -50,6 +51,25 @@ class OrdersTest extends WebTest {
         assertThat(page(blank.replace("orderDate1=", "orderDate1=2026-10-01").replace("orderDate2=", "orderDate2=2026-11-01")))
                 .contains("B1").contains("B2").doesNotContain("B3");
         assertThat(page(blank.replace("employeeName=", "employeeName=待"))).contains("B1");
+        assertThat(page("/orders/list?current=2&size=3")).contains("上一页").doesNotContain("下一页");
+    }
+
+    @Test
+    void anOrderWithABadLineIsNotSavedAtAll() throws Exception {
+        String lines = line(1, "B1", 10) + "&" + line(2, "B2", 20).replace(",20,", ",2.5,");
+        assertThatThrownBy(() -> save("/orders/save", 1, 1, "2026-11-01", lines)).hasRootCauseInstanceOf(NumberFormatException.class);
+        assertThatThrownBy(() -> save("/sale/return", 4, 1, "2026-11-01", lines)).hasRootCauseInstanceOf(NumberFormatException.class);
+        assertThat(jdbc.queryForObject("select count(*) from orders", Integer.class)).isZero();
+        assertThat(jdbc.queryForObject("select count(*) from order_detail", Integer.class)).isZero();
+    }
+
+    @Test
+    void aDeletedMaterialLeavesTheListsButKeepsItsOrderLines() throws Exception {
+        twoPurchaseOrders();
+        assertThat(submit("/material/delete", "id", "1")).isEqualTo("success");
+        assertThat(page("/material/list?size=10")).doesNotContain("硫酸").contains("盐酸");
+        assertThat(page("/orders/materialList")).doesNotContain("M01").contains("M02");
+        assertThat(page("/orders/list?size=10")).contains("B1").contains("B3");
     }
 
     @Test

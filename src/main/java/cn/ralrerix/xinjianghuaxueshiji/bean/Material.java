@@ -1,6 +1,5 @@
 package cn.ralrerix.xinjianghuaxueshiji.bean;
 
-import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableLogic;
 import com.baomidou.mybatisplus.annotation.TableName;
@@ -68,7 +67,6 @@ public class Material {
      * 逻辑删除款
      */
     @TableLogic(value = "0", delval = "1")
-    @TableField(exist = false)
     private Integer delSin;
 
     /**

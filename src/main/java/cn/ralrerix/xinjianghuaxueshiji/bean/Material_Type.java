@@ -10,7 +10,7 @@ import lombok.Setter;
 
 /**
  * The underscore class name maps to the material_type table only through the explicit TableName.
- * This class also has a formula field and the same non-column delSin as Material.
+ * This class also has a formula field, and a delSin that, unlike Material's, is not a column.
  */
 @Getter
 @Setter

@@ -71,8 +71,9 @@ public class AuthorityController {
             RoleAuthority roleAuthority = new RoleAuthority();
             roleAuthority.setRoleId(roleId);
             roleAuthority.setAuthorityId(Integer.valueOf(split[i]));
-            roleAuthorityService.save(roleAuthority);
-            sum ++;
+            if(roleAuthorityService.save(roleAuthority)){
+                sum ++;
+            }
         }
         if(sum == split.length){
             return "success";

@@ -60,11 +60,11 @@ public class MaterialInputController {
             pageInfo=materialInputService.list_search(enrollment,current,size);
         }
         Page page = new Page();
-        // The page number comes from the request, but the row count comes from PageInfo, which
-        // holds the size of the current page's result.
+        // The page number and size come from the request, the row count of the whole query from
+        // PageInfo.
         page.setCurrent(current);
         page.setTotal(pageInfo.getTotal());
-        page.setSize(pageInfo.getSize());
+        page.setSize(size);
         page.setData(Arrays.asList(pageInfo.getList().toArray()));
         model.addAttribute("page",page);
         model.addAttribute("supplierList",suppliers);
@@ -110,13 +110,13 @@ public class MaterialInputController {
     public String export(HttpServletResponse response) {
         List<MaterialInputOutExcel> materialInputOutExcels = materialInputService.excelExport();
 
-        response.setContentType("application/vnd.ms-excel");
+        response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         response.setCharacterEncoding("UTF-8");
         try {
             // The file name is URL-encoded so the non-ASCII name survives in the
             // Content-disposition header.
             String fileName = URLEncoder.encode("采购数据", "UTF-8");
-            response.setHeader("Content-disposition", "attachment;filename=" + fileName +".xls");
+            response.setHeader("Content-disposition", "attachment;filename=" + fileName +".xlsx");
             EasyExcel.write(response.getOutputStream(), MaterialInputOutExcel.class).sheet("数据采购").doWrite(materialInputOutExcels);
         } catch (Exception e){
             // Any failure while writing is rethrown unchecked, wrapping the cause. Part of the

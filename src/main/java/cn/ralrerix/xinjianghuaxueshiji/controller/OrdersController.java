@@ -67,7 +67,7 @@ public class OrdersController {
         Page page = new Page();
           page.setCurrent(current);
           page.setTotal(pageInfo.getTotal());
-          page.setSize(pageInfo.getSize());
+          page.setSize(size);
           page.setData(Arrays.asList(pageInfo.getList().toArray()));
           model.addAttribute("page",page);
           model.addAttribute("supplierList",suppliers);
@@ -88,10 +88,13 @@ public class OrdersController {
     public String  batchDelete(@RequestParam("orderNoArr") String orderNoArr){
         String[] split = orderNoArr.split(",");
         List<String> list = Arrays.asList(split);
+        boolean[] sign = {true};
         list.forEach(item->{
-            ordersService.removeById(item);
+            if (!ordersService.removeById(item)) {
+                sign[0] = false;
+            }
         });
-        return "success";
+        return sign[0] ? "success" : "failure";
     }
 
     @ResponseBody
@@ -133,7 +136,7 @@ public class OrdersController {
         Page page = new Page();
         page.setCurrent(current);
         page.setTotal(pageInfo.getTotal());
-        page.setSize(pageInfo.getSize());
+        page.setSize(size);
         page.setData(Arrays.asList(pageInfo.getList().toArray()));
         model.addAttribute("supplierList",suppliers);
         model.addAttribute("form",ordersForm);

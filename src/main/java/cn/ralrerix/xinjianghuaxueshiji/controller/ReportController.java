@@ -74,13 +74,13 @@ public class ReportController {
         List<ReportExcelEx> reportExcelExes = reportService.excelExport();
         System.out.println(reportExcelExes);
 
-        response.setContentType("application/vnd.ms-excel");
+        response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         response.setCharacterEncoding("UTF-8");
         try {
             String fileName = URLEncoder.encode("仓库明细报表", "utf-8");
             // The file name is the encoded base name plus today's date. For example, a run on a
-            // given day appends yyyy-MM-dd, like 2000-01-31, before ".xls".
-            response.setHeader("Content-disposition", "attachment;filename=" + fileName + fmt.format(now) +".xls");
+            // given day appends yyyy-MM-dd, like 2000-01-31, before ".xlsx".
+            response.setHeader("Content-disposition", "attachment;filename=" + fileName + fmt.format(now) +".xlsx");
             EasyExcel.write(response.getOutputStream(), ReportExcelEx.class).sheet().doWrite(reportExcelExes);
 
         }catch (Exception e){

@@ -68,9 +68,8 @@ public class SaleController {
         Page page = new Page();
         page.setCurrent(current);
         page.setTotal(pageInfo.getTotal());
-        // The size here comes from PageInfo, which is the row count on this page and not the
-        // requested size, so the last page can show a smaller value.
-        page.setSize(pageInfo.getSize());
+        // The requested size, not PageInfo's row count of this page, which is smaller on the last page.
+        page.setSize(size);
         // The result list is copied through an array, so the Page holds a fixed-size list that
         // cannot be added to.
         page.setData(Arrays.asList(pageInfo.getList().toArray()));
@@ -108,8 +107,8 @@ public class SaleController {
         Page page = new Page();
         page.setCurrent(current);
         page.setTotal(pageInfo.getTotal());
-        // This is the page's row count from PageInfo, not the requested size, matching list.
-        page.setSize(pageInfo.getSize());
+        // The requested size, as in list.
+        page.setSize(size);
         page.setData(Arrays.asList(pageInfo.getList().toArray()));
 
 

@@ -135,7 +135,7 @@ public class StorageController {
 
 
         //设置响应内容
-        response.setContentType("application/vnd.ms-excel");
+        response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         // Content type and encoding are set before the output stream is opened, because headers
         // cannot change after the body starts.
         response.setCharacterEncoding("UTF-8");
@@ -143,7 +143,7 @@ public class StorageController {
             //编码文件名
             String fileName = URLEncoder.encode("仓库统计报表","utf-8");
             //设置文件头
-            response.setHeader("Content-disposition","attachment;filename=" + fileName + fmt.format(now) + ".xls");
+            response.setHeader("Content-disposition","attachment;filename=" + fileName + fmt.format(now) + ".xlsx");
             //使用easyexcel完成文件下载
             EasyExcel.write(response.getOutputStream(), StorageReportExcelEx.class)
                     .sheet()

@@ -248,11 +248,11 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
                         //校验日期格式
                         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
-                            fmt.parse(date);
+                            materialInput.setOrderDate(fmt.parse(date));
                         } catch (ParseException e) {
-                            throw new RuntimeException(e);
+                            stringsList.add("第"+(i+1)+"条数据的录入日期有误");
+                            continue;
                         }
-                        materialInput.setOrderDate(new Date());
                         materialInput.setOrderNo("");
                         // The object is reused: the id that the previous insert filled in is cleared,
                         // so that each row gets a fresh one. map and list hold that same shared object.

@@ -135,12 +135,11 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
         int[] sign = new int[2];
         //lambda表达式遍历
         list.forEach(item->{
-            ordersMapper.verifyStatus(item,employeeName);
-            // This counts mapper calls, not the rows they affected.
-            sign[0]++;
+            // This counts the rows the updates affected.
+            sign[0] += ordersMapper.verifyStatus(item,employeeName);
         });
 
-        // True whenever at least one call was made, whatever each update matched.
+        // True when at least one order was verified.
         if(sign[0]>=1){
             return true;
         }
@@ -149,9 +148,11 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
     }
 
     /**
-     * Creates an order header and then one detail row per '&'-separated entry in orderDetailsStr.
+     * Creates an order header and then one detail row per '&'-separated entry in orderDetailsStr,
+     * in one transaction, so an entry that fails to parse or insert takes the header back out too.
      */
     @Override
+    @Transactional
     public Boolean saveByOrdersAdd(OrdersAdd ordersAdd) {
         //接收对应的订单详情表的插入提交结果
         int i1=0;
@@ -321,6 +322,7 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
      * matches saveByOrdersAdd.
      */
     @Override
+    @Transactional
     public Boolean orderReturn(OrdersAdd ordersAdd) {
         //接收对应的订单详情表的插入提交结果
         int i1=0;
@@ -398,6 +400,7 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
      * Sale orders are numbered from the count of numbers containing "MI", with order type 3.
      */
     @Override
+    @Transactional
     public Boolean orderSale(OrdersAdd ordersAdd) {
 
         //接收对应的订单详情表的插入提交结果
@@ -475,6 +478,7 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
      * Sale returns count numbers containing "MR" and are numbered with order type 4 (prefix MR).
      */
     @Override
+    @Transactional
     public Boolean orderSaleReturn(OrdersAdd ordersAdd) {
         //接收对应的订单详情表的插入提交结果
         int i1=0;
