@@ -81,7 +81,7 @@ public class EmployeeController {
 
     @ResponseBody
     @RequestMapping("resetPassword")
-    public String updatePassword(@RequestParam("id")Integer id){
+    public String resetPassword(@RequestParam("id")Integer id){
         boolean res = employeeService.resetPassword(id);
         if(res){
             return "success";
@@ -133,7 +133,7 @@ public class EmployeeController {
     }
 
     @RequestMapping("Push")
-    public void Push(){
+    public void push(){
         Push pushBean = new Push();
         pushBean.setTitle("Hi");
         pushBean.setAlert("祝你生日快乐");

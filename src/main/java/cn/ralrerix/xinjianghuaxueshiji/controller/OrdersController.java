@@ -111,13 +111,13 @@ public class OrdersController {
     }
 
     @RequestMapping("edit")
-    public  String detail(Model model,@RequestParam("orderNo") String orderNo){
+    public  String edit(Model model,@RequestParam("orderNo") String orderNo){
         LambdaQueryWrapper<Orders> lqw = new LambdaQueryWrapper<>();
         lqw.eq(Orders::getOrderNo,orderNo);
-        Orders one1 = ordersService.getOne(lqw);
+        Orders orders = ordersService.getOne(lqw);
         List<Supplier> suppliers = supplierService.list_all_supplier();
         model.addAttribute("supplierList",suppliers);
-        model.addAttribute("orders",one1);
+        model.addAttribute("orders",orders);
           return "ordersEdit";
     }
 
@@ -198,7 +198,7 @@ public class OrdersController {
 
     @ResponseBody
     @PostMapping("return")
-    public String OrdersReturn(OrdersAdd ordersAdd){
+    public String ordersReturn(OrdersAdd ordersAdd){
 
         Boolean res =ordersService.orderReturn(ordersAdd);
         if (res) {

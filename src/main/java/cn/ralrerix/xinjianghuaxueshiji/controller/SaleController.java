@@ -160,7 +160,7 @@ public class SaleController {
 
     @PostMapping("return")
     @ResponseBody
-    public String return1(OrdersAdd ordersAdd){
+    public String saleReturn(OrdersAdd ordersAdd){
         // The same null-unboxing rule as save applies to orderSaleReturn.
         Boolean res = ordersService.orderSaleReturn(ordersAdd);
         if (res){

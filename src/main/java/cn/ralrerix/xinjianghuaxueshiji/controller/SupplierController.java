@@ -61,10 +61,9 @@ public class SupplierController {
     @ResponseBody
     @PostMapping("save")
     public String save(Supplier supplier, @RequestParam("id") Integer id){
-        // The id request parameter is required but unused; the boolean result is named supplierId,
-        // yet it only reports whether the save succeeded.
-        boolean supplierId = supplierService.save(supplier);
-        if (supplierId){
+        // The id request parameter is required but unused.
+        boolean b = supplierService.save(supplier);
+        if (b){
             return  "success";
         }
         return  "failure";

@@ -17,11 +17,11 @@ public interface Material_InputService extends IService<Material_Input> {
     PageInfo<Material_Input> list_search(Enrollment enrollment,int current,
                                          int pageSize);
 
-    Boolean delete(String id);
+    Boolean delete(String ids);
 
-    Boolean inStorage(Integer id, String batchNo);
+    Boolean inStorage(Integer status, String ids);
 
-    Boolean verify(Integer id, String status);
+    Boolean verify(Integer status, String ids);
 
     MaterialInputRk excelImport(InputStream file);
 

@@ -29,7 +29,7 @@ public interface OrdersService extends IService<Orders> {
     /**
      * 出入库表单减库存功能
      */
-    Boolean verifyStatus(String tId, Employee employee);
+    Boolean verifyStatus(String orderNoArr, Employee employee);
 
     /**
      * 采购前期

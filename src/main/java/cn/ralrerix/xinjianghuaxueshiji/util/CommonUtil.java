@@ -5,14 +5,14 @@ import java.time.format.DateTimeFormatter;
 
 public class CommonUtil {
     /**
-     * Only status 1 builds a number; any other status returns an empty string, and a null status
+     * Only order type 1 builds a number; any other type returns an empty string, and a null type
      * or count throws on unboxing.
      */
-    public static String createOrderNo(Integer status,Integer count){
+    public static String createOrderNo(Integer orderType,Integer count){
         StringBuilder str = new StringBuilder();
         String orderNo = null;
 
-            switch (status){
+            switch (orderType){
                 case 1:
                     str.append("OV");
                     LocalDateTime now = LocalDateTime.now();

@@ -20,8 +20,8 @@ public class LoginServiceImpl extends ServiceImpl<Login_RecordMapper, Login_Reco
     @Override
     public Boolean verify(String phone, String password) {
         //得到数据库的密码 判断用户名是否存在
-        String re_password = loginMapper.verify(phone);
-        if (password.equals(re_password)){//密码验证成功
+        String storedPassword = loginMapper.verify(phone);
+        if (password.equals(storedPassword)){//密码验证成功
             return true;
         }
         return false;

@@ -272,12 +272,12 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
                 if (existingInput.getStatus() == 0) {
                     // The id is saved before copyProperties, which may overwrite it with whatever
                     // the Excel row carries, and is then restored.
-                    int material_input_id_to_save = existingInput.getMaterialInputId();
+                    int materialInputId = existingInput.getMaterialInputId();
                     BeanUtils.copyProperties(materialInputExcels.get(i), existingInput);
-                    existingInput.setMaterialInputId(material_input_id_to_save);
+                    existingInput.setMaterialInputId(materialInputId);
                     // The delete and reinsert under the same id replace the old record with the
                     // sheet's values.
-                    materialInputMapper.delete(material_input_id_to_save);
+                    materialInputMapper.delete(materialInputId);
                     materialInputMapper.insert(existingInput);
                 } else {
                     String msg = "第"+(i+1)+"条数据中生产批号有误";
