@@ -65,8 +65,7 @@ public class DepartmentController {
         LambdaQueryWrapper<Department> lqw = new LambdaQueryWrapper<>();
 
         lqw.eq(Department::getDepartmentId, id);
-        Department one = departmentService.getOne(lqw);
-        return one;
+        return departmentService.getOne(lqw);
     }
 
 }

@@ -5,8 +5,6 @@ import cn.ralrerix.xinjianghuaxueshiji.service.OrdersDetailService;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 
-import java.util.List;
-
 import javax.annotation.Resource;
 
 import org.springframework.stereotype.Controller;
@@ -27,9 +25,8 @@ public class OrderDetailController {
     @ResponseBody
     @GetMapping("getOrderDetail")
     public Object getOrderDetail(  @RequestParam("orderNo") String orderNo){
-        LambdaQueryWrapper<OrdersDetail> orderDetailLambdaQueryWrapper = new LambdaQueryWrapper<>();
-        LambdaQueryWrapper<OrdersDetail> eq =  orderDetailLambdaQueryWrapper.eq(OrdersDetail::getOrderNo, orderNo);
-        List<OrdersDetail> data = ordersDetailService.list(eq);
-        return data;
+        LambdaQueryWrapper<OrdersDetail> lqw = new LambdaQueryWrapper<>();
+        lqw.eq(OrdersDetail::getOrderNo, orderNo);
+        return ordersDetailService.list(lqw);
     }
 }

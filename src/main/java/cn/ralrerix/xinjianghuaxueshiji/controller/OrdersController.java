@@ -1,11 +1,8 @@
 package cn.ralrerix.xinjianghuaxueshiji.controller;
 
 import cn.ralrerix.xinjianghuaxueshiji.bean.Employee;
-import cn.ralrerix.xinjianghuaxueshiji.bean.Material;
 import cn.ralrerix.xinjianghuaxueshiji.bean.Orders;
-import cn.ralrerix.xinjianghuaxueshiji.bean.OrdersDetail;
 import cn.ralrerix.xinjianghuaxueshiji.bean.Page;
-import cn.ralrerix.xinjianghuaxueshiji.bean.Storage;
 import cn.ralrerix.xinjianghuaxueshiji.bean.Supplier;
 import cn.ralrerix.xinjianghuaxueshiji.dto.OrdersAdd;
 import cn.ralrerix.xinjianghuaxueshiji.dto.OrdersForm;
@@ -147,15 +144,13 @@ public class OrdersController {
     @ResponseBody
     @RequestMapping("storageList")
     public Object storageList(){
-        List<Storage> list = storageService.list();
-        return list;
+        return storageService.list();
     }
 
     @ResponseBody
     @RequestMapping("materialList")
     public Object materialList(){
-        List<Material> list = materialService.list();
-        return list;
+        return materialService.list();
     }
 
     @ResponseBody
@@ -210,16 +205,14 @@ public class OrdersController {
     @ResponseBody
     @RequestMapping("ordersDetailList")
     public Object ordersDetailList(){
-            List<OrdersDetail> data = ordersDetailService.selectOrderDetailByOrderReturn();
-
-            return data;
+            return ordersDetailService.selectOrderDetailByOrderReturn();
     }
 
     @ResponseBody
     @PostMapping("batchInvalid")
     public String batchInvalid(@RequestParam("orderNoArr") String orderNoArr){
         String[] split = orderNoArr.split(",");
-        Boolean sign=true;
+        boolean sign=true;
         for (int i = 0; i < split.length; i++) {
               UpdateWrapper<Orders> lqw = new UpdateWrapper<>();
               lqw.eq("order_no",split[i]).set("invalid",0);

@@ -58,7 +58,7 @@ public class ReportController {
         page.setTotal(pageInfo.getTotal());
         page.setData(Arrays.asList(pageInfo.getList().toArray()));
 
-        System.out.println(list+"");
+        System.out.println(list);
 
         model.addAttribute("storageList",list);
         model.addAttribute("reportForm",reportForm);

@@ -56,7 +56,7 @@ public class RoleController {
         int count = roleService.count(lqw);
         Boolean res;
         if (count != 0) {
-            UpdateWrapper updateWrapper = new UpdateWrapper();
+            UpdateWrapper<Role> updateWrapper = new UpdateWrapper<>();
             updateWrapper.eq("role_id",roleId);
             updateWrapper.set("role_name",roleName);
             res =roleService.update(null,updateWrapper);
@@ -64,8 +64,7 @@ public class RoleController {
             Role role = new Role();
             role.setRoleId(roleId);
             role.setRoleName(roleName);
-            boolean save = roleService.save(role);
-            res=save;
+            res = roleService.save(role);
         }
 
         if (res) {

@@ -1,6 +1,5 @@
 package cn.ralrerix.xinjianghuaxueshiji.controller;
 
-import cn.ralrerix.xinjianghuaxueshiji.bean.OrdersDetail;
 import cn.ralrerix.xinjianghuaxueshiji.bean.Page;
 import cn.ralrerix.xinjianghuaxueshiji.bean.Supplier;
 import cn.ralrerix.xinjianghuaxueshiji.dto.OrdersAdd;
@@ -153,8 +152,7 @@ public class SaleController {
     @ResponseBody
     @RequestMapping("saleReturnOrdersDetailList")
     public Object saleReturnOrdersDetailList(){
-        List<OrdersDetail> data = ordersDetailService.selectOrderDetailByOrderSaleReturn();
-        return data;
+        return ordersDetailService.selectOrderDetailByOrderSaleReturn();
 
     }
 

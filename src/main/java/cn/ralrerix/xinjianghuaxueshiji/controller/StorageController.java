@@ -85,7 +85,7 @@ public class StorageController {
         List<Storage> list = storageService.list();
         // The second argument to PageInfo is the number of page links to show, reused here from
         // size.
-        PageInfo<Storage> pageInfo = new PageInfo(list, size);
+        PageInfo<Storage> pageInfo = new PageInfo<>(list, size);
 
         //设置分页信息
         Page page = new Page();

@@ -10,7 +10,6 @@ public class CommonUtil {
      */
     public static String createOrderNo(Integer orderType,Integer count){
         StringBuilder str = new StringBuilder();
-        String orderNo = null;
 
             switch (orderType){
                 case 1:
@@ -30,8 +29,7 @@ public class CommonUtil {
                     }
                     break;
         }
-        orderNo = str.toString();
-        return orderNo;
+        return str.toString();
     }
 
     /**
@@ -39,7 +37,6 @@ public class CommonUtil {
      */
     public static String createOrderNoByOrderType(Integer orderType,Integer count){
         StringBuilder str = new StringBuilder();
-        String orderNo = null;
 
         switch (orderType){
             //1:采购入库单 2:采购退货单 3:销售出库单 4:销售退货单
@@ -96,7 +93,6 @@ public class CommonUtil {
                     str.append(count+1);
                 }
         }
-        orderNo = str.toString();
-        return orderNo;
+        return str.toString();
     }
 }

@@ -28,34 +28,28 @@ public class EmployeeServiceImpl extends ServiceImpl<EmployeeMapper, Employee> i
 
     @Override
     public Employee select_oneByPhone(String phone) {
-        Employee employee = employeeMapper.select_oneByPhone(phone);
-        return employee;
+        return employeeMapper.select_oneByPhone(phone);
     }
 
     @Override
     public PageInfo<Employee> select_all(int current, int pageSize) {
         PageHelper.startPage(current,pageSize);
         List<Employee> employees = employeeMapper.select_all();
-        PageInfo<Employee> pageInfo = new PageInfo<>(employees,pageSize);
-        return pageInfo;
+        return new PageInfo<>(employees,pageSize);
     }
 
     @Override
     public PageInfo<Employee> select_all_search(EmployeeForm employeeForm, int current, int pageSize) {
         PageHelper.startPage(current,pageSize);
         List<Employee> employees = employeeMapper.select_all_search(employeeForm);
-        PageInfo<Employee> pageInfo = new PageInfo<>(employees,pageSize);
-        return pageInfo;
+        return new PageInfo<>(employees,pageSize);
     }
 
     @Override
     public Boolean resetPassword(Integer id) {
-        //默认密码
-        String pwd = defaultPassword;
-        //加密
-        String encryptedPassword = AesUtils.encryptStr(pwd, secretKey);
-        Boolean aBoolean = employeeMapper.resetPassword(id, encryptedPassword);
-        return aBoolean;
+        //加密默认密码
+        String encryptedPassword = AesUtils.encryptStr(defaultPassword, secretKey);
+        return employeeMapper.resetPassword(id, encryptedPassword);
     }
 
     @Override

@@ -24,7 +24,6 @@ public class MaterialServiceImpl extends ServiceImpl<MaterialMapper, Material> i
     public PageInfo<MaterialPage> select_all(int current, int pageSize) {
         PageHelper.startPage(current,pageSize);
         List<MaterialPage> materialPages = materialMapper.select_all();
-        PageInfo<MaterialPage> pageInfo = new PageInfo<>(materialPages,pageSize);
-        return pageInfo;
+        return new PageInfo<>(materialPages,pageSize);
     }
 }

@@ -66,23 +66,19 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
 
     @Override
     public PageInfo<Material_Input> list_all(int pageNum, int pageSize) {
-        PageInfo<Material_Input> pageInfo = null;
         // startPage must come straight before the mapper query, because PageHelper pages only the
         // next query on this thread.
         PageHelper.startPage(pageNum, pageSize);
         List<Material_Input> materialInputs = materialInputMapper.list_all();
         // The second argument is the number of page links to show, not the page size.
-        pageInfo = new PageInfo<>(materialInputs, pageSize);
-        return pageInfo;
+        return new PageInfo<>(materialInputs, pageSize);
     }
 
     @Override
     public PageInfo<Material_Input> list_search(Enrollment enrollment, int pageNum, int pageSize) {
-        PageInfo<Material_Input> pageInfo = null;
         PageHelper.startPage(pageNum, pageSize);
         List<Material_Input> materialInputs = materialInputMapper.list_search(enrollment);
-        pageInfo = new PageInfo<>(materialInputs, pageSize);
-        return pageInfo;
+        return new PageInfo<>(materialInputs, pageSize);
     }
 
     @Override
@@ -91,7 +87,7 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
         // before anything is deleted.
         String[] split = ids.split(",");
         List<Integer> list = new ArrayList<>();
-        int[] res = new int[2];
+        int[] res = new int[1];
         for (int i = 0; i < split.length; i++) {
             list.add(Integer.parseInt(split[i]));
         }
@@ -116,7 +112,7 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
     public Boolean inStorage(Integer status, String ids) {
         String[] split = ids.split(",");
         List<Integer> list = new ArrayList<>();
-        int[] res = new int[2];
+        int[] res = new int[1];
         for (int i = 0; i < split.length; i++) {
             list.add(Integer.parseInt(split[i]));
         }
@@ -145,7 +141,7 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
     public Boolean verify(Integer status, String ids) {
         String[] split = ids.split(",");
         List<Integer> list = new ArrayList<>();
-        int[] res = new int[2];
+        int[] res = new int[1];
         for (int i = 0; i < split.length; i++) {
             list.add(Integer.parseInt(split[i]));
         }
@@ -293,7 +289,7 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
     public List<MaterialInputOutExcel> excelExport() {
         // Exports every record with no filter; each row costs one storage lookup.
         List<Material_Input> list = materialInputMapper.selectList(null);
-        List<MaterialInputOutExcel> collect = list.stream().map((materialInput) -> {
+        return list.stream().map((materialInput) -> {
             MaterialInputOutExcel materialInputOutExcel = new MaterialInputOutExcel();
             BeanUtils.copyProperties(materialInput, materialInputOutExcel);
             LambdaQueryWrapper<Storage> lqw = new LambdaQueryWrapper<>();
@@ -322,7 +318,6 @@ public class Material_InputServiceImpl extends ServiceImpl<MaterialInputMapper, 
             }
             return materialInputOutExcel;
         }).collect(Collectors.toList());
-        return collect;
     }
 
 

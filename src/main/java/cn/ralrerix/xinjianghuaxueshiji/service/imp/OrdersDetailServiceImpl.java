@@ -31,10 +31,8 @@ public class OrdersDetailServiceImpl extends ServiceImpl<OrdersDetailMapper, Ord
      */
     @Override
     public Boolean select_By_batchNo(String batchNoStr) {
-        // A one-slot array is used because the lambda cannot assign to a local variable; the
-        // second slot is unused.
-        Boolean[] sign = new Boolean[2];
-        sign[0] = true;
+        // A one-slot array is used because the lambda cannot assign to a local variable.
+        boolean[] sign = {true};
         String[] split = batchNoStr.split(",");
         Arrays.asList(split).forEach(item -> {
             int i = ordersDetailMapper.selectCountByBatch(item);

@@ -44,80 +44,64 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
      */
     @Override
     public PageInfo<OrdersPage> listAll(int pageNum, int pageSize) {
-        PageInfo<OrdersPage> pageInfo = null;
         // pageNum and pageSize go to PageHelper unchanged. Whether a page number below 1 or past
         // the end is clamped depends on its reasonable setting.
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> orders = ordersMapper.selectPageData();
         // The second PageInfo argument is the number of navigation page links, so it is set to
         // pageSize here, not the page size itself.
-        pageInfo = new PageInfo<>(orders,pageSize);
-        return pageInfo;
+        return new PageInfo<>(orders,pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> list_search(OrdersForm ordersForm, int pageNum, int pageSize) {
-        PageInfo<OrdersPage> pageInfo = null;
         // The form's fields are applied by the mapper's search query. This method only adds paging
         // to that query.
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> ordersPages = ordersMapper.selectBySearch(ordersForm);
-        pageInfo = new PageInfo<>(ordersPages,pageSize);
-        return pageInfo;
+        return new PageInfo<>(ordersPages,pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> listAll_returning(int pageNum, int pageSize) {
-        PageInfo<OrdersPage> pageInfo = null;
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> orders = ordersMapper.selectPageData_returning();
-        pageInfo = new PageInfo<>(orders,pageSize);
-        return pageInfo;
+        return new PageInfo<>(orders,pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> list_search_returning(OrdersForm ordersForm, int pageNum, int pageSize) {
-        PageInfo<OrdersPage> pageInfo = null;
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> ordersPages = ordersMapper.selectBySearch_returning(ordersForm);
-        pageInfo = new PageInfo<>(ordersPages,pageSize);
-        return pageInfo;
+        return new PageInfo<>(ordersPages,pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> listAll_sale(int pageNum, int pageSize) {
-        PageInfo<OrdersPage> pageInfo = null;
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> orders = ordersMapper.selectPageData_sale();
-        pageInfo = new PageInfo<>(orders,pageSize);
-        return pageInfo;
+        return new PageInfo<>(orders,pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> list_search_sale(OrdersForm ordersForm, int pageNum, int pageSize) {
-        PageInfo<OrdersPage> pageInfo = null;
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> ordersPages = ordersMapper.selectBySearch_sale(ordersForm);
-        pageInfo = new PageInfo<>(ordersPages,pageSize);
-        return pageInfo;
+        return new PageInfo<>(ordersPages,pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> listAll_sale_returning(int pageNum, int pageSize) {
-        PageInfo<OrdersPage> pageInfo = null;
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> orders = ordersMapper.selectPageData_sale_returning();
-        pageInfo = new PageInfo<>(orders,pageSize);
-        return pageInfo;
+        return new PageInfo<>(orders,pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> list_search_sale_returning(OrdersForm ordersForm, int pageNum, int pageSize) {
-        PageInfo<OrdersPage> pageInfo = null;
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> ordersPages = ordersMapper.selectBySearch_sale_returning(ordersForm);
-        pageInfo = new PageInfo<>(ordersPages,pageSize);
-        return pageInfo;
+        return new PageInfo<>(ordersPages,pageSize);
     }
 
     /**
@@ -132,7 +116,7 @@ public class OrdersServiceImpl extends ServiceImpl<OrdersMapper, Orders> impleme
         List<String> list = Arrays.asList(split);
         String employeeName = employee.getEmployeeName();
         //数组用来统计处理了几条数据
-        int[] sign = new int[2];
+        int[] sign = new int[1];
         //lambda表达式遍历
         list.forEach(item->{
             // This counts the rows the updates affected.

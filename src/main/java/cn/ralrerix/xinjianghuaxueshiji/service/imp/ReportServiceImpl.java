@@ -30,32 +30,28 @@ public class ReportServiceImpl implements ReportService {
         List<OrdersPage> ordersPages = reportMapper.select_report();
         // The second argument is the number of page links to show, not the page size; it is passed
         // pageSize here.
-        PageInfo<OrdersPage> pageInfo = new PageInfo<>(ordersPages, pageSize);
-        return pageInfo;
+        return new PageInfo<>(ordersPages, pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> select_report_search(ReportForm reportForm, int pageNum, int pageSize) {
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> ordersPages = reportMapper.select_report_search(reportForm);
-        PageInfo<OrdersPage> pageInfo = new PageInfo<>(ordersPages, pageSize);
-        return pageInfo;
+        return new PageInfo<>(ordersPages, pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> select_report_storage(int pageNum, int pageSize) {
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> ordersPages = reportMapper.select_report_storage();
-        PageInfo<OrdersPage> pageInfo = new PageInfo<>(ordersPages, pageSize);
-        return pageInfo;
+        return new PageInfo<>(ordersPages, pageSize);
     }
 
     @Override
     public PageInfo<OrdersPage> select_report_storage_search(ReportForm reportForm, int pageNum, int pageSize) {
         PageHelper.startPage(pageNum,pageSize);
         List<OrdersPage> ordersPages = reportMapper.select_report_storage_search(reportForm);
-        PageInfo<OrdersPage> pageInfo = new PageInfo<>(ordersPages, pageSize);
-        return pageInfo;
+        return new PageInfo<>(ordersPages, pageSize);
     }
 
 
@@ -68,7 +64,7 @@ public class ReportServiceImpl implements ReportService {
         //从数据库中查询出需要导出的数据
         List<OrdersPage> ordersPages = reportMapper.select_report();
         //使用流讲orderPage类型的转换成reportExcelEx
-        List<ReportExcelEx> collect = ordersPages.stream().map(report -> {
+        return ordersPages.stream().map(report -> {
             ReportExcelEx reportExcelEx = new ReportExcelEx();
             // Copies properties whose names and types match; the orderType set below replaces any
             // copied value.
@@ -82,7 +78,6 @@ public class ReportServiceImpl implements ReportService {
             }
             return reportExcelEx;
         }).collect(Collectors.toList());
-        return collect;
     }
 
     @Override
@@ -90,13 +85,12 @@ public class ReportServiceImpl implements ReportService {
         //从数据库中查询出需要导出的数据
         List<OrdersPage> ordersPages = reportMapper.select_report_storage();
         //使用流讲orderPage类型的转换成StorageReportExcelEx
-        List<StorageReportExcelEx> collect = ordersPages.stream().map(report -> {
+        return ordersPages.stream().map(report -> {
             StorageReportExcelEx storageReportExcelEx = new StorageReportExcelEx();
             // Only properties with matching names and types are copied; the others stay at their
             // defaults.
             BeanUtils.copyProperties(report, storageReportExcelEx);
             return storageReportExcelEx;
         }).collect(Collectors.toList());
-        return collect;
     }
 }

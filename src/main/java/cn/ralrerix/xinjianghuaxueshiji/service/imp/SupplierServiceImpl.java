@@ -23,8 +23,7 @@ public class SupplierServiceImpl extends ServiceImpl<SupplierMapper, Supplier> i
      */
     @Override
     public List<Supplier> list_all_supplier() {
-        List<Supplier> suppliers = supplierMapper.list_all_supplier();
-        return suppliers;
+        return supplierMapper.list_all_supplier();
     }
 
     @Override
@@ -39,7 +38,6 @@ public class SupplierServiceImpl extends ServiceImpl<SupplierMapper, Supplier> i
         PageHelper.startPage(current,pageSize);
         List<Supplier> suppliers = supplierMapper.list_all_supplier();
         // pageSize is passed as the number of page links shown, not as the page size.
-        PageInfo<Supplier> pageInfo = new PageInfo<>(suppliers, pageSize);
-        return pageInfo;
+        return new PageInfo<>(suppliers, pageSize);
     }
 }
