@@ -28,7 +28,7 @@ public class Orders {
     private String verifyPerson;
     private String verifyDate;
     private String employeeName;
-    @DateTimeFormat(pattern = "yyyy-MM-dd HH:ss:mm")
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
     private String orderDate;
     private String remark;
     private Integer orderType;

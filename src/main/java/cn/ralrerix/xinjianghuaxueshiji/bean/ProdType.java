@@ -5,8 +5,8 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * ProdType has no table mapping and no no-argument constructor. It can only be built through the
- * three-field constructor.
+ * ProdType maps to prod_type by its class name and has no no-argument constructor. It can only be
+ * built through the three-field constructor.
  */
 @Getter
 @Setter

@@ -54,7 +54,7 @@ public class MaterialInputController {
         PageInfo<Material_Input> pageInfo;
         // Every filter field must be null for the unfiltered path. An empty string from a
         // submitted form is not null, so it sends the request to the search path.
-        if (enrollment.getMaterialName() == null && enrollment.getStatus() == null && enrollment.getStatus() == null && enrollment.getBatchNo()==null&& enrollment.getSupplierId()==null&&enrollment.getBatchNo()==null&&enrollment.getOrderDate2()==null && enrollment.getOrderDate1()==null) {
+        if (enrollment.getMaterialName() == null && enrollment.getStatus() == null && enrollment.getBatchNo()==null&& enrollment.getSupplierId()==null&&enrollment.getOrderDate2()==null && enrollment.getOrderDate1()==null) {
              pageInfo = materialInputService.list_all(current, size);
         }else {
             pageInfo=materialInputService.list_search(enrollment,current,size);

@@ -52,8 +52,7 @@ public class ReportController {
         }
         Page page = new Page();
         page.setCurrent(current);
-        // The page size is echoed from the request rather than taken from PageInfo, unlike the
-        // order and material listings.
+        // The page size is echoed from the request rather than taken from PageInfo.
         page.setSize(size);
         page.setTotal(pageInfo.getTotal());
         page.setData(Arrays.asList(pageInfo.getList().toArray()));

@@ -62,8 +62,7 @@ public class StorageController {
         //设置分页
         Page page = new Page();
         page.setCurrent(current);
-        // Unlike SaleController, the page size here is the requested size, not the returned row
-        // count.
+        // The page size here is the requested size, not the returned row count.
         page.setSize(size);
         page.setTotal(pageInfo.getTotal());
         page.setData(Arrays.asList(pageInfo.getList().toArray()));
